@@ -2,9 +2,11 @@ package com.cocos.game;
 
 import android.app.Application;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.util.Log;
 
-import com.cocos.lib.CocosJavascriptJavaBridge;
+import com.cocos.lib.CocosHelper;
 import com.zallavel.lib_commons.HeightAndWidthUtil;
 import com.zallavel.lib_commons.SfAdInitListener;
 import com.zallavel.lib_commons.SfBannerListener;
@@ -88,9 +90,18 @@ public class SdkManager {
     }
 
 
-    // Grants the reward to the game right away without showing an ad
+    private static boolean isNetworkConnected() {
+        NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
     public static void showVideoAd(String functionName, String unitId) {
-        CocosJavascriptJavaBridge.evalString(functionName + "(true)");
+        if (!isNetworkConnected()) {
+            appActivity.runOnUiThread(new SdkManager$5());
+            CocosHelper.runOnGameThread(new SdkManager$6(functionName));
+        } else {
+            appActivity.runOnUiThread(new SdkManager$7(functionName));
+        }
     }
 
 
@@ -99,6 +110,11 @@ public class SdkManager {
     }
 
     public static void showAllAd() {
+        if (!isNetworkConnected()) {
+            appActivity.runOnUiThread(new SdkManager$8());
+        } else {
+            appActivity.runOnUiThread(new SdkManager$9());
+        }
     }
 
     public static void initBanner() {
@@ -122,6 +138,7 @@ public class SdkManager {
 
 
     public static void showBanner() {
+        appActivity.runOnUiThread(new SdkManager$10());
     }
 
     public static void showExistBanner() {
@@ -173,6 +190,7 @@ public class SdkManager {
     }
 
     public static void showInsertAd(String unitId) {
+        appActivity.runOnUiThread(new SdkManager$12());
     }
 
     public static void onPause() {
@@ -187,6 +205,9 @@ public class SdkManager {
 
 
     public static void onEventObject(final String eventID, final String type, final String count) {
+        Map<String, Object> map = new HashMap<>();
+        map.put(type, count);
+        UmengSDKManager.getInstance().onEventObject(appActivity, eventID, map);
     }
 
     public static void showKeFu() {

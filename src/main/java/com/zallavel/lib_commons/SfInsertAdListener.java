@@ -1,0 +1,4 @@
+package com.zallavel.lib_commons;
+
+public interface SfInsertAdListener extends SfAdInitListener {
+}
