@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
 
+import com.zallavel.lib_233_sdk.Platform233Manager;
 import com.zallavel.lib_commons.PlatformCommon;
 import com.zallavel.lib_commons.SfAdConfig;
 import com.zallavel.sdk_manager.PlatformManager;
@@ -51,7 +52,7 @@ public class SdkManagerTest {
         PlatformManager.init(activity, null, new SfAdConfig(), (PlatformCommon) Proxy.newProxyInstance(
                 PlatformCommon.class.getClassLoader(), new Class<?>[]{PlatformCommon.class}, (proxy, method, args) -> {
                     calls.add(method.getName() + Stream.of(args == null ? new Object[0] : args)
-                            .map(arg -> arg == activity ? "activity" : arg != null && arg.getClass().isAnonymousClass() ? "listener" : String.valueOf(arg))
+                            .map(arg -> arg == activity ? "activity" : arg != null && arg.getClass().getEnclosingClass() != null ? "listener" : String.valueOf(arg))
                             .collect(Collectors.toList()));
                     return null;
                 }));
@@ -67,7 +68,7 @@ public class SdkManagerTest {
     @Test
     public void failedInitFailsTheVideo() {
         SfAdConfig noKey = new SfAdConfig();
-        PlatformManager.init(activity, null, noKey, new com.zallavel.lib_233_sdk.Platform233Manager());
+        PlatformManager.init(activity, null, noKey, new Platform233Manager());
         SdkManager.initDanJiSDK(activity.getApplication());
         assertTrue(logs("---").contains("init DanJiSDK failed"));
 
@@ -96,9 +97,12 @@ public class SdkManagerTest {
     }
 
     @Test
-    public void fullScreenVideoWaitsAfterStart() {
+    public void fullScreenVideoReachesThePlatformButWaitsAfterStart() {
         SdkManager.showAllAd();
         assertFalse(logs("MetaAdApi").contains("video"));
+        List<String> calls = recordPlatformCalls();
+        SdkManager.showAllAd();
+        assertEquals(Arrays.asList("showAllVideoAd[activity, 1, listener]"), calls);
     }
 
     @Test
