@@ -3,6 +3,8 @@ package com.zallavel.lib_233_sdk;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.meta.android.mpg.cm.MetaAdApi;
@@ -53,7 +55,7 @@ public class Platform233Manager implements PlatformCommon {
             @Override
             public void run() {
                 isAllVideo = true;
-                this.cancel();
+                phoneTimer.cancel();
             }
         }, 75000);
 
@@ -228,7 +230,7 @@ public class Platform233Manager implements PlatformCommon {
                         @Override
                         public void run() {
                             isAllVideo = true;
-                            this.cancel();
+                            phoneTimer.cancel();
                         }
                     }, 60000);
                 }
@@ -297,7 +299,7 @@ public class Platform233Manager implements PlatformCommon {
                         @Override
                         public void run() {
                             isInsert = true;
-                            this.cancel();
+                            phoneTimer.cancel();
                         }
                     }, 60000);
                 }
@@ -336,7 +338,13 @@ public class Platform233Manager implements PlatformCommon {
 
                 @Override
                 public void onAdShowFailed(int errCode, String errMsg) {
-                    loadBanner(activity, container);
+                    // Try the banner again after 60 seconds
+                    new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            loadBanner(activity, container);
+                        }
+                    }, 60000);
                 }
 
                 @Override
@@ -356,7 +364,7 @@ public class Platform233Manager implements PlatformCommon {
                         @Override
                         public void run() {
                             flag = true;
-                            this.cancel();
+                            phoneTimer.cancel();
                         }
                     }, 60000);
                 }

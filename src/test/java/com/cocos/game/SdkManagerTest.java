@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 
 import com.zallavel.lib_233_sdk.Platform233Manager;
 import com.zallavel.lib_commons.PlatformCommon;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -117,6 +119,20 @@ public class SdkManagerTest {
         SdkManager.showBanner();
         SdkManager.hideBanner();
         assertEquals("banner 999000002 shown\nbanner closed", logs("MetaAdApi"));
+    }
+
+    @Test
+    public void failedBannerIsTriedAgainAMinuteLater() {
+        SfAdConfig adConfig = new SfAdConfig();
+        PlatformManager.init(activity, null, adConfig, new Platform233Manager());
+        SdkManager.initDanJiSDK(activity.getApplication());
+        SdkManager.showBanner();
+        assertEquals("", logs("MetaAdApi"));
+
+        adConfig.appKey = AppActivity.APP_KEY_233;
+        SdkManager.initDanJiSDK(activity.getApplication());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals("banner 999000002 shown", logs("MetaAdApi"));
     }
 
     @Test
