@@ -5,11 +5,14 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.cocos.lib.CocosHelper;
+import com.cocos.lib.CocosJavascriptJavaBridge;
 import com.zallavel.lib_commons.HeightAndWidthUtil;
 import com.zallavel.lib_commons.SfAdInitListener;
 import com.zallavel.lib_commons.SfBannerListener;
+import com.zallavel.lib_commons.SfRewardVideoListener;
 import com.zallavel.lib_commons.UserUtils;
 import com.zallavel.lib_umeng_sdk.UmengSDKManager;
 import com.zallavel.sdk_manager.PlatformManager;
@@ -97,10 +100,10 @@ public class SdkManager {
 
     public static void showVideoAd(String functionName, String unitId) {
         if (!isNetworkConnected()) {
-            appActivity.runOnUiThread(new SdkManager$5());
-            CocosHelper.runOnGameThread(new SdkManager$6(functionName));
+            appActivity.runOnUiThread(new VideoNoNetworkToast());
+            CocosHelper.runOnGameThread(new VideoFailedCallback(functionName));
         } else {
-            appActivity.runOnUiThread(new SdkManager$7(functionName));
+            appActivity.runOnUiThread(new ShowVideoAdTask(functionName));
         }
     }
 
@@ -111,9 +114,9 @@ public class SdkManager {
 
     public static void showAllAd() {
         if (!isNetworkConnected()) {
-            appActivity.runOnUiThread(new SdkManager$8());
+            appActivity.runOnUiThread(new AllAdNoNetworkToast());
         } else {
-            appActivity.runOnUiThread(new SdkManager$9());
+            appActivity.runOnUiThread(new ShowAllAdTask());
         }
     }
 
@@ -138,7 +141,7 @@ public class SdkManager {
 
 
     public static void showBanner() {
-        appActivity.runOnUiThread(new SdkManager$10());
+        appActivity.runOnUiThread(new ShowBannerTask());
     }
 
     public static void showExistBanner() {
@@ -190,7 +193,7 @@ public class SdkManager {
     }
 
     public static void showInsertAd(String unitId) {
-        appActivity.runOnUiThread(new SdkManager$12());
+        appActivity.runOnUiThread(new ShowInsertAdTask());
     }
 
     public static void onPause() {
@@ -232,5 +235,165 @@ public class SdkManager {
                 UserUtils.showUserPrivate(appActivity, "yszc.txt", "隐私政策");
             }
         });
+    }
+
+    static class VideoNoNetworkToast implements Runnable {
+        @Override // java.lang.Runnable
+        public void run() {
+            Toast.makeText(SdkManager.appActivity, "当前网络异常", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    static class VideoFailedCallback implements Runnable {
+        final String functionName;
+
+        VideoFailedCallback(String str) {
+            this.functionName = str;
+        }
+
+        @Override // java.lang.Runnable
+        public void run() {
+            CocosJavascriptJavaBridge.evalString(this.functionName + "()");
+        }
+    }
+
+    static class ShowVideoAdTask implements Runnable {
+        final String functionName;
+
+        class VideoListener implements SfRewardVideoListener {
+            @Override // com.zallavel.lib_commons.SfRewardVideoListener
+            public void onVideoAdLoaded() {
+            }
+
+            @Override // com.zallavel.lib_commons.SfRewardVideoListener
+            public void onVideoAdReward() {
+                System.out.println("------------------3-----------------");
+                SdkManager.preLoadVideoAd();
+                CocosHelper.runOnGameThread(new Runnable() {
+                    @Override // java.lang.Runnable
+                    public void run() {
+                        CocosJavascriptJavaBridge.evalString(functionName + "(true)");
+                    }
+                });
+            }
+
+            @Override // com.zallavel.lib_commons.SfRewardVideoListener
+            public void onVideoAdShow() {
+            }
+
+            @Override // com.zallavel.lib_commons.SfRewardVideoListener
+            public void onVideoAdSkip() {
+                System.out.println("------------------4-----------------");
+                CocosHelper.runOnGameThread(new Runnable() {
+                    @Override // java.lang.Runnable
+                    public void run() {
+                        CocosJavascriptJavaBridge.evalString(functionName + "()");
+                    }
+                });
+            }
+
+            @Override // com.zallavel.lib_commons.SfRewardVideoListener
+            public void onVideoAdFailed(String str) {
+                System.out.println("------------------5-----------------");
+                if ("onFrequency".equals(str)) {
+                    Toast.makeText(SdkManager.appActivity, "请求广告频繁，请稍后再试", Toast.LENGTH_SHORT).show();
+                } else if ("noNet".equals(str)) {
+                    Toast.makeText(SdkManager.appActivity, "当前网络异常", Toast.LENGTH_SHORT).show();
+                } else {
+                    if ("skip".equals(str)) {
+                        SdkManager.videoMap.put("1", "999000000");
+                        SdkManager.initVideoAd(SdkManager.videoMap, true);
+                    }
+                    Toast.makeText(SdkManager.appActivity, "当前暂无广告，请稍后再试", Toast.LENGTH_SHORT).show();
+                }
+                CocosHelper.runOnGameThread(new Runnable() {
+                    @Override // java.lang.Runnable
+                    public void run() {
+                        CocosJavascriptJavaBridge.evalString(functionName + "()");
+                    }
+                });
+            }
+        }
+
+        ShowVideoAdTask(String str) {
+            this.functionName = str;
+        }
+
+        @Override // java.lang.Runnable
+        public void run() {
+            PlatformManager.showVideoAd("1", new VideoListener());
+        }
+    }
+
+    static class AllAdNoNetworkToast implements Runnable {
+        @Override // java.lang.Runnable
+        public void run() {
+            Toast.makeText(SdkManager.appActivity, "当前网络异常", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    static class ShowAllAdTask implements Runnable {
+        class AllVideoListener implements SfRewardVideoListener {
+            @Override // com.zallavel.lib_commons.SfRewardVideoListener
+            public void onVideoAdLoaded() {
+            }
+
+            @Override // com.zallavel.lib_commons.SfRewardVideoListener
+            public void onVideoAdReward() {
+                SdkManager.preLoadVideoAd();
+                CocosHelper.runOnGameThread(new Runnable() {
+                    @Override // java.lang.Runnable
+                    public void run() {
+                    }
+                });
+            }
+
+            @Override // com.zallavel.lib_commons.SfRewardVideoListener
+            public void onVideoAdShow() {
+            }
+
+            @Override // com.zallavel.lib_commons.SfRewardVideoListener
+            public void onVideoAdSkip() {
+            }
+
+            @Override // com.zallavel.lib_commons.SfRewardVideoListener
+            public void onVideoAdFailed(String str) {
+                if ("onFrequency".equals(str)) {
+                    Toast.makeText(SdkManager.appActivity, "请求广告频繁，请稍后再试", Toast.LENGTH_SHORT).show();
+                } else if ("noNet".equals(str)) {
+                    Toast.makeText(SdkManager.appActivity, "当前网络异常", Toast.LENGTH_SHORT).show();
+                } else {
+                    if ("skip".equals(str)) {
+                        SdkManager.videoMap.put("1", "999000000");
+                        SdkManager.initVideoAd(SdkManager.videoMap, false);
+                    }
+                    Toast.makeText(SdkManager.appActivity, "当前暂无广告，请稍后再试", Toast.LENGTH_SHORT).show();
+                }
+            }
+        }
+
+        @Override // java.lang.Runnable
+        public void run() {
+            PlatformManager.showAllAd("1", new AllVideoListener());
+        }
+    }
+
+    static class ShowBannerTask implements Runnable {
+        @Override // java.lang.Runnable
+        public void run() {
+            if (SdkManager.loadFirst) {
+                PlatformManager.loadBanner();
+            } else {
+                SdkManager.showExistBanner();
+            }
+        }
+    }
+
+    static class ShowInsertAdTask implements Runnable {
+        @Override // java.lang.Runnable
+        public void run() {
+            PlatformManager.showInsertAd("1");
+            SdkManager.preloadInsertAd();
+        }
     }
 }
