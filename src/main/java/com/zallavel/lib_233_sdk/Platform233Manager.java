@@ -34,11 +34,11 @@ public class Platform233Manager implements PlatformCommon {
 
     private String insertId = "999000003"; //要加载的插屏广告位id
     private boolean isInsert = true;
-    private boolean banner = false;
+    private boolean hideBannerOnShow = false;
 
-    private int num = 0;
-    private boolean flag = true;
-    private boolean aFlag = true;
+    private int bannerCloseCount = 0;
+    private boolean canShowBanner = true;
+    private boolean bannerRequested = true;
 
     private String bannerId = "999000002";
 
@@ -49,13 +49,13 @@ public class Platform233Manager implements PlatformCommon {
         this.viewGroup = viewGroup;
 
         // Full-screen video becomes available 75 seconds after start
-        Timer phoneTimer = new Timer();
+        Timer timer = new Timer();
 
-        phoneTimer.schedule(new TimerTask() {
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 isAllVideo = true;
-                phoneTimer.cancel();
+                timer.cancel();
             }
         }, 75000);
 
@@ -159,7 +159,7 @@ public class Platform233Manager implements PlatformCommon {
             }
 
             @Override
-            public void onAdClose(Boolean isClick1) {
+            public void onAdClose(Boolean isClick) {
 
             }
         });
@@ -220,17 +220,17 @@ public class Platform233Manager implements PlatformCommon {
                 }
 
                 @Override
-                public void onAdClose(Boolean isClick1) {
+                public void onAdClose(Boolean isClick) {
                     // Block full-screen video for 60 seconds after it closes
                     isAllVideo = false;
                     System.out.println("--isAllVideo0--" + isAllVideo);
-                    Timer phoneTimer = new Timer();
+                    Timer timer = new Timer();
 
-                    phoneTimer.schedule(new TimerTask() {
+                    timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             isAllVideo = true;
-                            phoneTimer.cancel();
+                            timer.cancel();
                         }
                     }, 60000);
                 }
@@ -293,13 +293,13 @@ public class Platform233Manager implements PlatformCommon {
                     // Block interstitials for 60 seconds after one closes
                     isInsert = false;
                     System.out.println("--isInsert1--" + isInsert);
-                    Timer phoneTimer = new Timer();
+                    Timer timer = new Timer();
 
-                    phoneTimer.schedule(new TimerTask() {
+                    timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             isInsert = true;
-                            phoneTimer.cancel();
+                            timer.cancel();
                         }
                     }, 60000);
                 }
@@ -323,15 +323,15 @@ public class Platform233Manager implements PlatformCommon {
     @Override
     public void loadBanner(final Activity activity, final ViewGroup container) {
         System.out.println("-------showBanner--------");
-        aFlag = true;
+        bannerRequested = true;
         int bannerAdId = Integer.parseInt(bannerId);
-        if (flag && num < 6 && aFlag) {
+        if (canShowBanner && bannerCloseCount < 6 && bannerRequested) {
 
             MetaAdApi.get().showBannerAd(bannerAdId, new IAdCallback() {
                 @Override
                 public void onAdShow() {
-                    System.out.println("-----banner-----" + banner);
-                    if (banner) {
+                    System.out.println("-----banner-----" + hideBannerOnShow);
+                    if (hideBannerOnShow) {
                         hideBanner();
                     }
                 }
@@ -355,16 +355,16 @@ public class Platform233Manager implements PlatformCommon {
                 @Override
                 public void onAdClose() {
                     // Count the close and pause the banner for 60 seconds
-                    num++;
-                    aFlag = false;
-                    flag = false;
-                    Timer phoneTimer = new Timer();
+                    bannerCloseCount++;
+                    bannerRequested = false;
+                    canShowBanner = false;
+                    Timer timer = new Timer();
 
-                    phoneTimer.schedule(new TimerTask() {
+                    timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
-                            flag = true;
-                            phoneTimer.cancel();
+                            canShowBanner = true;
+                            timer.cancel();
                         }
                     }, 60000);
                 }
