@@ -185,7 +185,7 @@ public class SdkManager {
     }
 
     public static void showIconAd(String unitId, int x, int y) {
-        PlatformManager.showIconAd(unitId, HeightAndWidthUtil.screenWidth.intValue() - 100, 0);
+        PlatformManager.showIconAd(unitId, HeightAndWidthUtil.screenWidth - 100, 0);
     }
 
     public static void hideIconAd(String unitId) {
@@ -247,8 +247,8 @@ public class SdkManager {
     static class VideoFailedCallback implements Runnable {
         final String functionName;
 
-        VideoFailedCallback(String str) {
-            this.functionName = str;
+        VideoFailedCallback(String functionName) {
+            this.functionName = functionName;
         }
 
         @Override // java.lang.Runnable
@@ -315,8 +315,8 @@ public class SdkManager {
             }
         }
 
-        ShowVideoAdTask(String str) {
-            this.functionName = str;
+        ShowVideoAdTask(String functionName) {
+            this.functionName = functionName;
         }
 
         @Override // java.lang.Runnable
